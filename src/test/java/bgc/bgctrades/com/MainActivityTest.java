@@ -136,7 +136,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void portalLinksStayInWebViewInBothForms() {
+    public void portalLinksStayAndOtherHostsOpenOutsideInBothForms() {
         launch(true);
         WebViewClient client = shadowOf(webView).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://portal.example/user/orders"));
@@ -163,9 +163,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void phoneMailSmsMarketAndOtherHostsOpenOutside() {
+    public void phoneMailSmsAndMarketLinksOpenOutside() {
         launch(true);
-        for (String url : new String[]{"tel:123", "mailto:a@example.com", "sms:123", "market://details?id=x", "https://other.example/"}) {
+        for (String url : new String[]{"tel:123", "mailto:a@example.com", "sms:123", "market://details?id=x"}) {
             Intent intent = route(url);
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(Uri.parse(url), intent.getData());
