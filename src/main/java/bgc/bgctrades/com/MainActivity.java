@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             String host = uri.getHost();
-            if (host != null && host.contains(ALLOWED_HOST)) {
+            if (host != null && (host.equals(ALLOWED_HOST) || host.endsWith("." + ALLOWED_HOST))) {
                 return false;
             }
 

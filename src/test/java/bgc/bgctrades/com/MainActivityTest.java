@@ -143,6 +143,7 @@ public class MainActivityTest {
         assertFalse(client.shouldOverrideUrlLoading(webView, request("https://portal.example/user/orders")));
         assertTrue(client.shouldOverrideUrlLoading(webView, request("https://elsewhere.example/")));
         assertEquals(Uri.parse("https://elsewhere.example/"), shadowOf(activity).getNextStartedActivity().getData());
+        assertEquals(Uri.parse("https://portal.example.elsewhere.example/"), route("https://portal.example.elsewhere.example/").getData());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
