@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
 
                 Intent chooserIntent = fileChooserParams.createIntent();
                 if ((fileChooserParams.getMode() & WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) != 0) {
-                    chooserIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                    chooserIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                 }
 
                 try {
