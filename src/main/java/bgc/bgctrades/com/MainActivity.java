@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
                 for (String p : parts) {
                     if (p.startsWith("S.browser_fallback_url=")) {
                         String encoded = p.substring("S.browser_fallback_url=".length());
-                        return android.net.Uri.decode(encoded);
+                        return Uri.decode(encoded);
                     }
                 }
             } catch (Exception ignored) {
