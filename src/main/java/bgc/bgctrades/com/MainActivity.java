@@ -41,8 +41,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            String url = request.getUrl().toString();
-            return handleUrl(url);
+            return handleUrl(request.getUrl().toString());
         }
 
         private boolean handleUrl(String url) {
@@ -69,8 +68,7 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         String fallback = intentFallbackUrl(url);
                         if (fallback != null) {
-                            Intent f = new Intent(Intent.ACTION_VIEW, Uri.parse(fallback));
-                            startActivity(f);
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallback)));
                         }
                     } catch (Exception ignored) {
                     }
@@ -101,8 +99,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(i);
             } catch (ActivityNotFoundException e) {
                 try {
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (Exception ignored) {
                 }
             }
